@@ -1,0 +1,20 @@
+package net.bralebex.pills.entity.renderer;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.bralebex.pills.entity.custom.pills.GrannyEntity;
+import net.bralebex.pills.entity.model.GrannyEntityModel;
+import net.minecraft.class_10042;
+import net.minecraft.class_5617;
+
+import software.bernie.geckolib.renderer.base.GeoRenderState;
+import software.bernie.geckolib.renderer.layer.AutoGlowingGeoLayer;
+
+@Environment(EnvType.CLIENT)
+public class GrannyEntityRenderer<R extends class_10042 & GeoRenderState> extends AbstractPillEntityRenderer<GrannyEntity, R> {
+    public GrannyEntityRenderer(class_5617.class_5618 ctx) {
+        super(ctx, new GrannyEntityModel());
+
+        addRenderLayer(new AutoGlowingGeoLayer<>(this));
+    }
+}

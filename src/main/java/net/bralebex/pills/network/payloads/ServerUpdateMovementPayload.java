@@ -1,0 +1,20 @@
+package net.bralebex.pills.network.payloads;
+
+import net.bralebex.pills.network.HujoesPillsNetworking;
+import net.minecraft.class_8710;
+import net.minecraft.class_9129;
+import net.minecraft.class_9135;
+import net.minecraft.class_9139;
+
+public record ServerUpdateMovementPayload(boolean isMoving) implements class_8710 {
+    public static final class_8710.class_9154<ServerUpdateMovementPayload> ID =
+            new class_8710.class_9154<>(HujoesPillsNetworking.SERVER_UPDATE_MOVEMENT_PACKET_ID);
+
+    public static final class_9139<class_9129, ServerUpdateMovementPayload> CODEC =
+            class_9139.method_56434(class_9135.field_48547, ServerUpdateMovementPayload::isMoving, ServerUpdateMovementPayload::new);
+
+    @Override
+    public class_8710.class_9154<? extends class_8710> method_56479() {
+        return ID;
+    }
+}
