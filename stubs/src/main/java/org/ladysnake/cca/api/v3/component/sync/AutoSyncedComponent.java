@@ -1,0 +1,7 @@
+// Stand-in for Cardinal Components API 7's AutoSyncedComponent.
+package org.ladysnake.cca.api.v3.component.sync;
+
+import org.ladysnake.cca.api.v3.component.Component;
+
+public interface AutoSyncedComponent extends Component {
+}

@@ -1,0 +1,14 @@
+// Stand-in for Cardinal Components API 7's EntityComponentFactoryRegistry.
+package org.ladysnake.cca.api.v3.entity;
+
+import java.util.function.Function;
+import net.minecraft.class_1657;
+import org.ladysnake.cca.api.v3.component.Component;
+import org.ladysnake.cca.api.v3.component.ComponentKey;
+
+public final class EntityComponentFactoryRegistry {
+    public <C extends Component> void registerForPlayers(ComponentKey<C> key, Function<class_1657, ? extends C> factory, RespawnCopyStrategy respawnStrategy) {
+        key.playerFactory = factory;
+        key.respawnStrategy = respawnStrategy;
+    }
+}

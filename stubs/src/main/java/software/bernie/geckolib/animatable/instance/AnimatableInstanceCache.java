@@ -1,0 +1,22 @@
+// Stand-in for GeckoLib 5's AnimatableInstanceCache: the animatable's manager, its controllers registered on first use.
+package software.bernie.geckolib.animatable.instance;
+
+import software.bernie.geckolib.animatable.GeoAnimatable;
+import software.bernie.geckolib.animatable.manager.AnimatableManager;
+
+public class AnimatableInstanceCache {
+    private final GeoAnimatable animatable;
+    private AnimatableManager manager;
+
+    public AnimatableInstanceCache(GeoAnimatable animatable) {
+        this.animatable = animatable;
+    }
+
+    public AnimatableManager getManager() {
+        if (manager == null) {
+            manager = new AnimatableManager();
+            animatable.registerControllers(new AnimatableManager.ControllerRegistrar(manager));
+        }
+        return manager;
+    }
+}
