@@ -69,7 +69,7 @@ public class class_310 {
         field_1729.method_1606(0.05);
         Map<class_1297, class_10017> frame = new LinkedHashMap<>();
         for (class_1297 entity : field_1687.getEntities()) {
-            class_897 renderer = entityRenderDispatcher.getRenderer(entity);
+            class_897 renderer = entityRenderDispatcher.getRenderer(entity.method_5864());
             class_10017 state = renderer.createRenderState();
             renderer.method_62354(entity, state, 0f);
             renderer.method_3936(state, new class_4587(), new class_4597(), 15728880);

@@ -24,7 +24,7 @@ public class class_898 {
         return (class_897<?, ? super S>) renderers.get(state.field_58171);
     }
 
-    public class_897<?, ?> getRenderer(class_1297 entity) {
-        return renderers.get(entity.method_5864());
+    public class_897<?, ?> getRenderer(class_1299<?> type) {
+        return renderers.get(type);
     }
 }
