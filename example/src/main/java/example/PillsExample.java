@@ -198,7 +198,7 @@ public class PillsExample {
         class_7923.field_41178.entries.forEach((id, item) -> System.out.println("item " + id + ": max count " + item.getMaxCount()
                 + ", pill " + new class_1799(item).method_58694(ModItems.PILL_COMPONENT)));
         class_7923.field_44687.entries.forEach((id, group) -> System.out.println("item group " + id + " \"" + group.getDisplayName().getString()
-                + "\": " + group.getDisplayStacks().stream().map(stack -> class_7923.field_41178.getId(stack.getItem()).toString()).toList()));
+                + "\", icon " + class_7923.field_41178.getId(group.getIcon().getItem()) + ": " + group.getDisplayStacks().stream().map(stack -> class_7923.field_41178.getId(stack.getItem()).toString()).toList()));
         System.out.println("payload types server to client: " + PayloadTypeRegistry.playS2C().codecs.keySet());
         System.out.println("payload types client to server: " + PayloadTypeRegistry.playC2S().codecs.keySet());
         System.out.println("client receivers: " + ClientPlayNetworking.getGlobalReceivers());

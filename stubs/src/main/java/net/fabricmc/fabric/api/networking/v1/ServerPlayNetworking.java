@@ -3,7 +3,6 @@ package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
@@ -17,10 +16,6 @@ public final class ServerPlayNetworking {
 
     public static <T extends class_8710> boolean registerGlobalReceiver(class_8710.class_9154<T> id, PlayPayloadHandler<T> handler) {
         return RECEIVERS.put(id.id(), handler) == null;
-    }
-
-    public static Set<class_2960> getGlobalReceivers() {
-        return RECEIVERS.keySet();
     }
 
     public static void send(class_3222 player, class_8710 payload) {
