@@ -17,6 +17,7 @@ class ClientViewTest {
         Session session = new Session();
         class_315 options = session.client.field_1690;
         class_3222 alice = session.server.join("alice");
+        class_3222 bob = session.server.join("bob");
         session.use(alice, ModItems.GRANNY_PILL);
         session.tick(1);
         session.client.render();
@@ -26,6 +27,7 @@ class ClientViewTest {
         assertEquals(0.0, options.method_42454().method_41753());
         assertFalse(session.client.field_1705.mainHudDrawn);
         assertEquals(2.15f, session.client.field_1773.method_19418().getEyeHeight());
+        assertEquals(1.62f, bob.method_5751());
 
         session.server.leave(alice);
         options.method_31043(class_5498.field_26664);

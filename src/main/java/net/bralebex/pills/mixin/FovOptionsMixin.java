@@ -4,6 +4,7 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.bralebex.pills.util.PlayerPillTracker;
 import net.minecraft.class_310;
+import net.minecraft.class_315;
 import net.minecraft.class_7172;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -21,7 +22,8 @@ public abstract class FovOptionsMixin<T> {
     // Forced to have 60 fov
     @Inject(method = "getValue", at = @At("HEAD"), cancellable = true)
     public void overrideFovValue(CallbackInfoReturnable<Integer> cir) {
-        if (this.toString().equals("FOV")) {
+        class_315 options = class_310.method_1551().field_1690;
+        if (options != null && (Object) this == options.method_41808()) {
             class_310 client = class_310.method_1551();
             PlayerPillTracker pillTracker = (PlayerPillTracker) client.field_1724;
 
@@ -34,7 +36,8 @@ public abstract class FovOptionsMixin<T> {
     // Forced to have 0.0 fov effects
     @Inject(method = "getValue", at = @At("HEAD"), cancellable = true)
     public void overrideFovEffectsValue(CallbackInfoReturnable<Double> cir) {
-        if (this.toString().equals("FOV Effects")) {
+        class_315 options = class_310.method_1551().field_1690;
+        if (options != null && (Object) this == options.method_42454()) {
             class_310 client = class_310.method_1551();
             PlayerPillTracker pillTracker = (PlayerPillTracker) client.field_1724;
 
