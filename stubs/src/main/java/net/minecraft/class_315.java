@@ -2,8 +2,8 @@
 package net.minecraft;
 
 public class class_315 {
-    private final class_7172<Integer> fov = new class_7172<>("FOV", 70);
-    private final class_7172<Double> fovEffectScale = new class_7172<>("FOV Effects", 1.0);
+    private final class_7172<Integer> fov = new class_7172<>(70);
+    private final class_7172<Double> fovEffectScale = new class_7172<>(1.0);
     private class_5498 perspective = class_5498.field_26664;
 
     public class_7172<Integer> method_41808() {

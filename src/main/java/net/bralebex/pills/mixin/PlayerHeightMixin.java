@@ -19,7 +19,7 @@ public class PlayerHeightMixin {
         class_310 client = class_310.method_1551();
         PlayerPillTracker pillTracker = (PlayerPillTracker) client.field_1724;
 
-        if (pillTracker != null && pillTracker == (Object) this && pillTracker.hasPill()) {
+        if (pillTracker == (Object) this && pillTracker.hasPill()) {
             cir.setReturnValue(2.15f);
         }
     }
