@@ -15,8 +15,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public class PlayerMovementMixin {
     @Inject(method = "move", at = @At("HEAD"), cancellable = true)
     public void blockPlayerMovement(class_1313 movementType, class_243 movement, CallbackInfo ci) {
-        class_1297 entity = (class_1297) (Object) this;
-        if (entity instanceof class_1657 player) {
+        if ((Object) this instanceof class_1657 player) {
             PlayerPillTracker pillTracker = (PlayerPillTracker) player;
 
             if (pillTracker.isInAttackAnim()) {

@@ -23,7 +23,7 @@ public abstract class PlayerTickMixin extends class_1309 {
 
     @Inject(at = @At("HEAD"), method = "tick")
     public void updatePlayerPillInfo(CallbackInfo ci) {
-        PlayerPillTracker pillTracker = (PlayerPillTracker) (Object) this;
+        PlayerPillTracker pillTracker = (PlayerPillTracker) this;
 
         if (pillTracker.hasPill()) {
             // Keep the pill's previous body yaw in line with its current body yaw
@@ -35,7 +35,7 @@ public abstract class PlayerTickMixin extends class_1309 {
 
     @Inject(at = @At("TAIL"), method = "tick")
     public void tickAttackAnimation(CallbackInfo ci) {
-        PlayerPillTracker pillTracker = (PlayerPillTracker) (Object) this;
+        PlayerPillTracker pillTracker = (PlayerPillTracker) this;
         int animTicks = pillTracker.getAnimTicks();
 
         if (pillTracker.isInAttackAnim() && animTicks >= 1) {
