@@ -2,7 +2,6 @@ package net.bralebex.pills.mixin;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.bralebex.pills.entity.PlayerPillRenderState;
 import net.bralebex.pills.entity.custom.AbstractPillEntity;
 import net.bralebex.pills.util.PlayerRenderOverride;
 import net.minecraft.class_10042;
@@ -25,18 +24,16 @@ import software.bernie.geckolib.renderer.base.GeoRenderState;
 public class PlayerEntityRendererMixin<S extends class_10042, T extends AbstractPillEntity> {
 
     @Inject(method = "render(Lnet/minecraft/client/render/entity/state/LivingEntityRenderState;Lnet/minecraft/client/util/math/MatrixStack;Lnet/minecraft/client/render/VertexConsumerProvider;I)V", at = @At("HEAD"), cancellable = true)
-    public void renderPlayerPill(S livingEntityRenderState, class_4587 matrixStack, class_4597 vertexConsumerProvider, int i, CallbackInfo ci) {
+    public void renderPlayerPill(S livingEntityRenderState, class_4587 matrixStack, class_4597 vertexConsumerProvider, int light, CallbackInfo ci) {
         if (livingEntityRenderState instanceof class_10055 playerRenderState) {
             PlayerRenderOverride playerRenderOverride = (PlayerRenderOverride) playerRenderState;
 
             if (playerRenderOverride.shouldRenderPill()) {
                 var pillRenderer = class_310.method_1551().method_1561().method_68832(playerRenderOverride.getRenderState());
-                PlayerPillRenderState pillRenderState = playerRenderOverride.getRenderState();
-                GeoRenderState geoRenderState = ((GeoRenderState) pillRenderState);
 
-                geoRenderState.addGeckolibData(DataTickets.PACKED_LIGHT, i);
+                ((GeoRenderState) playerRenderOverride.getRenderState()).addGeckolibData(DataTickets.PACKED_LIGHT, light);
 
-                pillRenderer.method_3936(playerRenderOverride.getRenderState(), matrixStack, vertexConsumerProvider, i);
+                pillRenderer.method_3936(playerRenderOverride.getRenderState(), matrixStack, vertexConsumerProvider, light);
                 ci.cancel();
             }
         }

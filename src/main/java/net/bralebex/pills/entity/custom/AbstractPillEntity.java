@@ -113,8 +113,8 @@ public abstract class AbstractPillEntity extends class_1314 implements GeoEntity
     private void killTarget() {
         if (this.scareTarget != null && this.method_37908() instanceof class_3218 serverWorld) {
             class_1282 damageSource = method_48923().method_48812(this);
-            boolean bl = this.scareTarget.method_64397(serverWorld, damageSource, 10000.0F);
-            if (bl) {
+            boolean damaged = this.scareTarget.method_64397(serverWorld, damageSource, 10000.0F);
+            if (damaged) {
                 this.method_6114(this.scareTarget);
             }
             ((PlayerPillTracker) this.scareTarget).setInAttackWithPacket(this.scareTarget, false, 0.0F);

@@ -48,8 +48,8 @@ public abstract class AbstractPillEntityRenderer<T extends AbstractPillEntity & 
                 renderState.addGeckolibData(DataTickets.IS_MOVING, ((BooleanComponent) entity.getComponent(ModComponents.IS_MOVING)).getValue());
             }
 
-            double tickDelta = (double) state.field_53328;
-            renderState.addGeckolibData(DataTickets.TICK, tickDelta);
+            double age = state.field_53328;
+            renderState.addGeckolibData(DataTickets.TICK, age);
         }
     }
 }
